@@ -1,0 +1,13 @@
+package entities;
+
+/**
+ * Four operation kinds; declaration order fixes their ordinal values.
+ */
+public enum CRUDOperation {
+
+	ADD,	
+	EDIT,
+	FIND,
+	REMOVE;
+
+}

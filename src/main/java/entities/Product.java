@@ -1,0 +1,8 @@
+package entities;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class Product {
+
+}
