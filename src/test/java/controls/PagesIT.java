@@ -1,0 +1,36 @@
+package controls;
+
+import static org.junit.Assert.assertEquals;
+
+import org.htmlunit.WebClient;
+import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlSelect;
+import org.htmlunit.html.HtmlTextInput;
+import org.junit.Test;
+
+/**
+ * Drives the pages as Jetty serves them during mvn verify.
+ */
+public class PagesIT {
+
+	private static final String BASE = "http://127.0.0.1:" + System.getProperty("it.port", "8080") + "/";
+
+	@Test
+	public void componentsKeepTheirValuesInTheSession() throws Exception {
+		try (WebClient web = new WebClient()) {
+			HtmlPage page = web.getPage(BASE + "components.xhtml");
+			page.<HtmlTextInput>getHtmlElementById("components:date").type("2026-12-17");
+			page.<HtmlTextInput>getHtmlElementById("components:double").type("2.5");
+			page.<HtmlTextInput>getHtmlElementById("components:integer").type("42");
+			page.<HtmlSelect>getHtmlElementById("components:string").setSelectedAttribute("Web", true);
+			page.getHtmlElementById("components:submit").click();
+
+			page = web.getPage(BASE + "components.xhtml");
+			assertEquals("2026-12-17", page.<HtmlTextInput>getHtmlElementById("components:date").getValue());
+			assertEquals("2.5", page.<HtmlTextInput>getHtmlElementById("components:double").getValue());
+			assertEquals("42", page.<HtmlTextInput>getHtmlElementById("components:integer").getValue());
+			assertEquals("Web", page.<HtmlSelect>getHtmlElementById("components:string").getSelectedOptions().get(0).getValueAttribute());
+		}
+	}
+
+}
