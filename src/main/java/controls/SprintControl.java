@@ -57,8 +57,7 @@ public class SprintControl implements Serializable {
 	}
 	
 	public String addStory() {
-		// The story is linked to the sprint being typed, not to sprintToSelect.
-		storyToType.setSprint(sprintToType);
+		storyToType.setSprint(sprintToSelect);
 		stories.add(storyToType);
 		showInfoMessage(String.format("Story %s added successfull", storyToType.getDescription()));
 		storyToType = new Story();
