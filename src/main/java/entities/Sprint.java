@@ -58,8 +58,8 @@ public class Sprint implements Serializable {
 	/**
 	 * A sprint with no stories totals 0.
 	 */
-	public int getStoryPoints() {
-		int total = 0;
+	public double getStoryPoints() {
+		double total = 0;
 		for (Story story: getStories()) {
 			total += story.getStoryPoints();
 		}

@@ -84,7 +84,7 @@ public class SprintControlTest {
 
 		assertEquals(Arrays.asList(story), sprint(1).getStories());
 		assertSame(sprint(1), story.getSprint());
-		assertEquals(3, sprint(1).getStoryPoints());
+		assertEquals(3, sprint(1).getStoryPoints(), 0);
 		assertEquals(1, control.getDmStories().getRowCount());
 	}
 
@@ -101,7 +101,7 @@ public class SprintControlTest {
 		control.updateStories();
 
 		assertSame(second, control.getStoryToType());
-		assertEquals(11, sprint(0).getStoryPoints());
+		assertEquals(11, sprint(0).getStoryPoints(), 0);
 	}
 
 	@Test

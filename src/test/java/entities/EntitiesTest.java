@@ -9,13 +9,13 @@ public class EntitiesTest {
 	@Test
 	public void storyPointsTotalAllStories() {
 		Sprint sprint = new Sprint();
-		assertEquals(0, sprint.getStoryPoints());
-		for (double points: new double[]{1, 2, 5}) {
+		assertEquals(0, sprint.getStoryPoints(), 0);
+		for (double points: new double[]{0.5, 0.5, 2, 5}) {
 			Story story = new Story();
 			story.setStoryPoints(points);
 			sprint.add(story);
 		}
-		assertEquals(8, sprint.getStoryPoints());
+		assertEquals(8, sprint.getStoryPoints(), 0);
 	}
 
 	@Test
