@@ -3,6 +3,8 @@ package controls;
 import entities.Sprint;
 import entities.Story;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
@@ -24,10 +26,10 @@ public class SprintControl implements Serializable {
 
 	/**
 	 * Both data models stay null until updateSprints or updateStories runs. Every getRowData call
-	 * depends on that.
+	 * depends on that. They are not serializable, so they are rebuilt when the bean is read back.
 	 */
-	private DataModel<Sprint> dmSprints;
-	private DataModel<Story> dmStories;
+	private transient DataModel<Sprint> dmSprints;
+	private transient DataModel<Story> dmStories;
 
 	private List<Sprint> sprints;
 	private Sprint sprintToSelect;
@@ -125,6 +127,12 @@ public class SprintControl implements Serializable {
 	public String openToEditStory() {
 		storyToType = dmStories.getRowData();
 		return null;
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		updateSprints();
+		updateStories();
 	}
 
 	public String removeSprint() {

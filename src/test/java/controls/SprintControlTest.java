@@ -7,6 +7,10 @@ import static org.junit.Assert.assertSame;
 import entities.Sprint;
 import entities.Story;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -116,6 +120,22 @@ public class SprintControlTest {
 
 		assertEquals(Arrays.asList(first), sprint(0).getStories());
 		assertEquals(1, control.getDmStories().getRowCount());
+	}
+
+	@Test
+	public void serializedViewStateKeepsTheTables() throws Exception {
+		control.getDmSprints().setRowIndex(1);
+		control.configureStories();
+		addStory("user", 3);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(control);
+		control = (SprintControl) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+		control.getDmSprints().setRowIndex(1);
+		assertEquals("S2", control.getDmSprints().getRowData().getIdentifier());
+		control.getStoryToType().setRole("developer");
+		control.addStory();
+		assertEquals(2, sprint(1).getStories().size());
 	}
 
 }
