@@ -133,8 +133,7 @@ public class SprintControlTest {
 
 		control.getDmSprints().setRowIndex(1);
 		assertEquals("S2", control.getDmSprints().getRowData().getIdentifier());
-		control.getStoryToType().setRole("developer");
-		control.addStory();
+		addStory("developer", 5);
 		assertEquals(2, sprint(1).getStories().size());
 	}
 
