@@ -197,17 +197,15 @@ public class SprintControl implements Serializable {
 		}
 	}
 		
-	@SuppressWarnings("unchecked")
 	public String updateSprints() {
 		// Rebuilt on each change so the table sees a replaced list. Returning null keeps the
 		// current view.
-		dmSprints = (DataModel<Sprint>) new ListDataModel(sprints);
+		dmSprints = new ListDataModel<Sprint>(sprints);
 		return null;
 	}
 
-	@SuppressWarnings("unchecked")
 	public String updateStories() {
-		dmStories = (DataModel<Story>) new ListDataModel(stories);
+		dmStories = new ListDataModel<Story>(stories);
 		return null;
 	}
 
